@@ -1,0 +1,155 @@
+package com.obvatra.SetingsWallpaper;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.preference.Preference;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.obvatra.In_the_garden.R;
+
+/**
+ * Seek bar preference with an icon. The value range comes from custom imagmin/imagmax (default
+ * 0..100) and the default from android:defaultValue (default 50).
+ */
+public class ImageSeekPreference extends Preference implements
+SeekBar.OnSeekBarChangeListener{
+
+    private static final String ANDROID_NS="http://schemas.android.com/apk/res/android";
+    
+	private SeekBar mSeekBar;
+    private TextView mValueText, mTextTitle;
+    Context context;
+    private String mText;
+    private ImageView mImageView;
+    private Drawable mImageRes;
+    
+    private int mMaxValue, mMinValue, mCurrentValue;
+    private int mDefaultValue;
+    
+    private static final String PREFERENCE_NS="http://obvatra.com";
+	   
+    public ImageSeekPreference(Context paramContext, AttributeSet paramAttributeSet){
+        super(paramContext, paramAttributeSet);
+        context = paramContext;	
+           
+        initPreference(paramAttributeSet);	
+     }
+    
+    /**
+     * context must be set before initPreference, which uses it to resolve the title and the
+     * drawable.
+     */
+    public ImageSeekPreference(Context paramContext, AttributeSet paramAttributeSet, int paramInt){
+        super(paramContext, paramAttributeSet, paramInt);
+        
+        context = paramContext;	
+        
+        initPreference(paramAttributeSet);	
+     }
+        
+    private void initPreference(AttributeSet paramAttributeSet){
+    	
+    	mText = getAttributeStringValue(paramAttributeSet, ANDROID_NS, "title");
+		mMinValue = paramAttributeSet.getAttributeIntValue(PREFERENCE_NS, "imagmin", 0);
+		mMaxValue = paramAttributeSet.getAttributeIntValue(PREFERENCE_NS, "imagmax", 100);
+		mDefaultValue = paramAttributeSet.getAttributeIntValue(ANDROID_NS, "defaultValue", 50);
+		mImageRes = context.getResources().getDrawable(paramAttributeSet.getAttributeResourceValue(PREFERENCE_NS, "sekpict",R.drawable.main_icon));
+ }
+    
+    private String getAttributeStringValue(AttributeSet attrs,String namespace,String name){
+		String mname = "";
+		
+		try{
+			mname = context.getResources().getString(attrs.getAttributeResourceValue(namespace, name, 0));
+		}catch(Exception e){
+		    mname = attrs.getAttributeValue(namespace, name); }
+		
+		if(mname == null) mname = "";		
+		
+			return mname;		
+	}
+    
+    /**
+     * Expects android:summary to hold one integer format specifier. For example, "Level %d" with a
+     * stored 70 gives "Level 70".
+     */
+    public CharSequence getSummary(){
+        String str1 = super.getSummary().toString();
+        int i = getPersistedInt(this.mDefaultValue);
+        Object[] arrayOfObject = new Object[1];
+        arrayOfObject[0] = Integer.valueOf(i);
+        String Valus = String.format(str1, arrayOfObject);
+         
+        return Valus; 
+    }
+    
+    @Override 
+    protected View onCreateView(ViewGroup paramViewGroup){
+            
+        this.mCurrentValue = getPersistedInt(this.mDefaultValue);
+       
+        View localView = 
+        ((LayoutInflater)getContext()
+                .getSystemService("layout_inflater"))
+                .inflate(R.layout.imageseekpreference, null);
+        
+        this.mSeekBar = ((SeekBar)localView.findViewById(R.id.seekbar_image));
+        
+         Drawable shep = context.getApplicationContext().getResources().getDrawable(R.xml.seekbar_shep);
+        
+        this.mSeekBar.setProgressDrawable(shep);
+        // SeekBar progress starts at 0, so values are shifted by the minimum. With min 10, max 60
+        // and value 35, the bar max is 50 and the progress is 25.
+        this.mSeekBar.setMax(this.mMaxValue - this.mMinValue);
+        this.mSeekBar.setProgress(this.mCurrentValue - this.mMinValue);
+        this.mSeekBar.setOnSeekBarChangeListener(this);
+         
+        this.mTextTitle = ((TextView)localView.findViewById(R.id.seektext_title));
+        // An empty title hides the title view instead of showing a blank line.
+        if(this.mText.length() > 0)
+        	this.mTextTitle.setText(this.mText);
+        else this.mTextTitle.setVisibility(View.GONE);
+        
+        this.mImageView = ((ImageView)localView.findViewById(R.id.image_seek));
+        this.mImageView.setImageDrawable(this.mImageRes);
+        
+        this.mValueText = ((TextView)localView.findViewById(R.id.text_image_sek));
+        this.mValueText.setText(Integer.toString(this.mCurrentValue));
+        
+        return localView;
+    }
+    
+    
+	@Override public void onBindView(View view) {
+	       super.onBindView(view); }
+	   
+    @Override
+	public void setEnabled(boolean enabled) { 
+	       super.setEnabled(enabled);
+		   mSeekBar.setEnabled(enabled); }
+	   
+	
+	public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean){
+		
+		// Converts the bar position back into the preference range. Only the label changes while
+		// dragging.
+		this.mCurrentValue = (this.mMinValue + paramInt);
+        this.mValueText.setText(Integer.toString(this.mCurrentValue));
+	}
+	
+	  public void onStartTrackingTouch(SeekBar paramSeekBar){
+		  return; }
+	  
+	  public void onStopTrackingTouch(SeekBar paramSeekBar){
+	        // The value is saved only when the thumb is released, so intermediate positions are
+	        // never stored.
+	        if (shouldPersist()){
+	            persistInt(this.mCurrentValue); }
+	        notifyChanged(); }	  
+}
