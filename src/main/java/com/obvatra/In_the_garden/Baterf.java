@@ -167,6 +167,7 @@ public class Baterf {
 	
 	
 	private void VibroBater(){
+		VibroEnY = mVibPic.Start(batZoom);
 	}
 	
 	private void FlyLeft(){
@@ -511,7 +512,7 @@ public class Baterf {
 		     case 1:
 		    	 if(AnimationOne){
                        posX = mOpe.RealCordinatS(mRan.nextInt(1024)-(222*batZoom));
-                       posY = mOpe.RealCordinatS(550);
+                       posY = mOpe.RealCordinatS(mRan.nextInt(550));
                        AnimB = mRan.nextInt(8);
 		    	 }else{
 		    		 posX = mOpe.RealCordinatS(-222)*batZoom;
