@@ -86,11 +86,16 @@ public class ActivityLiveTest {
 	}
 
 	@Test
-	public void rateAndMoreAppsOpenTheirPages() {
+	public void rateOpensTheAppsLink() {
 		Intent rate = click("Rate");
 		assertEquals(Intent.ACTION_VIEW, rate.getAction());
 		assertEquals(LINK, rate.getDataString());
+	}
+
+	@Test
+	public void moreAppsOpensTheDevelopersPage() {
 		Intent more = click("More apps");
+		assertEquals(Intent.ACTION_VIEW, more.getAction());
 		assertEquals("https://play.google.com/store/apps/developer?id=ExampleDeveloper", more.getDataString());
 	}
 

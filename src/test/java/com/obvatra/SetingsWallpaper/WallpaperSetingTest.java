@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.ListPreference;
+import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -57,9 +58,10 @@ public class WallpaperSetingTest {
 		for (int i = 0; i < KEYS.length; i++) {
 			assertEquals(KEYS[i], activity.getPreferenceScreen().getPreference(i).getKey());
 		}
-		Robolectric.setupService(WallpaperCore.class).onCreateEngine();
+		WallpaperService.Engine engine = Robolectric.setupService(WallpaperCore.class).onCreateEngine();
 		((ListPreference) activity.findPreference("KeySpeeSlide")).setValue("3");
 		assertEquals(3, SetInfo.getSpeeSlideClasic());
+		engine.onDestroy();
 	}
 
 	@Test
