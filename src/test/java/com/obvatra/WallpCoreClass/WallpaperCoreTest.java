@@ -115,7 +115,7 @@ public class WallpaperCoreTest {
 
 		assertTrue(has(ROSE) && has(LEAF));
 		assertTrue(has(ORANGE) || has(BLUE) || has(PURPLE));
-		assertFalse("the background covers the surface", first.hasAlpha() && has(0));
+		assertFalse("the background covers the surface", has(0));
 		frames(10);
 		assertFalse(first.sameAs(ShadowSurfaceHolder.surface));
 	}
