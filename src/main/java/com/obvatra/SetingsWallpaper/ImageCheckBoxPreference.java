@@ -2,6 +2,7 @@ package com.obvatra.SetingsWallpaper;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.util.AttributeSet;
@@ -39,6 +40,7 @@ Preference.OnPreferenceClickListener
 		  super(context,attrs); 
 		  
 		  this.con = context;
+		  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) setRecycleEnabled(false);
 		  
 		  // con must already be set here, because getAttributeStringValue reads resources through
 		  // it.

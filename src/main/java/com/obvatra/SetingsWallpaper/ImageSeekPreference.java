@@ -2,6 +2,7 @@ package com.obvatra.SetingsWallpaper;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.preference.Preference;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -55,6 +56,7 @@ SeekBar.OnSeekBarChangeListener{
         
     private void initPreference(AttributeSet paramAttributeSet){
     	
+    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) setRecycleEnabled(false);
     	mText = getAttributeStringValue(paramAttributeSet, ANDROID_NS, "title");
 		mMinValue = paramAttributeSet.getAttributeIntValue(PREFERENCE_NS, "imagmin", 0);
 		mMaxValue = paramAttributeSet.getAttributeIntValue(PREFERENCE_NS, "imagmax", 100);

@@ -2,6 +2,7 @@ package com.obvatra.SetingsWallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -10,9 +11,11 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.ListPreference;
+import android.preference.Preference;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -65,9 +68,29 @@ public class WallpaperSetingTest {
 	}
 
 	@Test
-	public void aCheckboxRowFlipsAndStoresItsValue() {
-		clickRow(0);
-		assertFalse(prefs.getBoolean("KeySadSlide", true));
+	public void aCheckboxRowFlipsBothWaysAndShowsWhatItStores() {
+		clickRow(13);
+		assertFalse(prefs.getBoolean("KeyVisibRom", true));
+		assertFalse(((CheckBox) row(13).findViewById(R.id.check_image_checkbox)).isChecked());
+		clickRow(13);
+		assertTrue(prefs.getBoolean("KeyVisibRom", false));
+		assertTrue(((CheckBox) row(13).findViewById(R.id.check_image_checkbox)).isChecked());
+	}
+
+	@Test
+	public void eachRowScrolledIntoViewShowsItsOwnTitle() {
+		int[] titleIds = {R.id.text_image_checkbox, R.id.seektext_title, R.id.text_image_link, android.R.id.title};
+		int last = list.getAdapter().getCount() - 1;
+		while (list.getLastVisiblePosition() < last) {
+			list.scrollListBy(list.getHeight() / 3);
+			shadowOf(Looper.getMainLooper()).idle();
+			for (int i = 0; i < list.getChildCount(); i++) {
+				Preference preference = (Preference) list.getItemAtPosition(list.getFirstVisiblePosition() + i);
+				TextView title = null;
+				for (int k = 0; title == null; k++) title = list.getChildAt(i).findViewById(titleIds[k]);
+				assertEquals(preference.getKey(), preference.getTitle().toString(), title.getText().toString());
+			}
+		}
 	}
 
 	@Test
