@@ -11,7 +11,7 @@ import com.obvatra.SetingsWallpaper.SetInfo;
 public class SlideWallpaper extends Thread {
 
 	public volatile boolean endwork = false;
-	private boolean RUNING = true;
+	private volatile boolean RUNING = true;
 	final long PAUSE = 10;
 
 	public void setRunning(boolean B) {

@@ -3,6 +3,8 @@ package com.obvatra.Compute;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import java.math.BigDecimal;
+import java.util.Locale;
 import java.util.Random;
 
 public class Operation {
@@ -72,7 +74,10 @@ public class Operation {
 				  PerS= Integer.toString(mRan.nextInt((int)PerF));
 			  }
 			  
-		    PerResult=Float.parseFloat(PerS+"."+mRan.nextInt(Integer.parseInt((new StringBuffer(""+PerF2).delete(0, 2).toString()))));
+			  // The drawn fraction is padded to as many digits as the maximum's, so 0.05 gives 0.00 to
+			  // 0.04. A fraction under 0.001, such as 9.0E-4, is written out as 0.0009 first.
+			  String PerS2 = new StringBuffer(new BigDecimal(""+PerF2).toPlainString()).delete(0, 2).toString();
+		    PerResult=Float.parseFloat(PerS+"."+String.format(Locale.ROOT, "%0"+PerS2.length()+"d", mRan.nextInt(Integer.parseInt(PerS2))));
 		  }else if(PerF!=0){
 
 			  PerResult=mRan.nextInt((int)PerF);

@@ -27,9 +27,9 @@ public class Baterf {
 	private  int AnimTupe = 0;
 	private float NextFly = 0;
 	/**
-	 * [0] is true only while the wing frame rests at 8, and [1] is set once the NextFly distance
-	 * is used up. [2] allows one speed reversal per Pice run. Mode changes wait for [0], so Fly
-	 * and Pice always swap at frame 8.
+	 * [0] is set when the wing frame turns at 8 and cleared by the first step of a later tick, and
+	 * [1] is set once the NextFly distance is used up. [2] allows one speed reversal per Pice run.
+	 * Mode changes wait for [0], so Fly and Pice swap only in a tick that turned at frame 8.
 	 */
 	private boolean[] SinxroA = new boolean[]{false,false,true};
     private  float SpeeBaterX = 0,SpeeBaterY = 0;
@@ -183,8 +183,9 @@ public class Baterf {
 	   // PerY).
 	   transformMatrix.preScale(batZoom*mOpe.UneversalFonS(100)[1],batZoom*mOpe.UneversalFonS(100)[1]);//Масштабируем что бы вписать бы вписать в экран
 	   
-	   // The hit box is 152x157 design units, scaled by batZoom.
-	   if (PerX<CorInfo.getGlobalSlideX()+CorInfo.getTochDownX()&&PerX+((mOpe.RealCordinatS(152)*batZoom))>CorInfo.getGlobalSlideX()+CorInfo.getTochDownX()&&( PerY-CorInfo.getGlobalSlideY()<CorInfo.getTochDownY())&&(PerY-CorInfo.getGlobalSlideY()+((mOpe.RealCordinatS(157)*batZoom))>CorInfo.getTochDownY())){
+	   // The hit box is 152x157 design units, scaled by batZoom. A butterfly that already flees
+	   // takes no new hit.
+	   if (!TachBater[0]&&PerX<CorInfo.getGlobalSlideX()+CorInfo.getTochDownX()&&PerX+((mOpe.RealCordinatS(152)*batZoom))>CorInfo.getGlobalSlideX()+CorInfo.getTochDownX()&&( PerY-CorInfo.getGlobalSlideY()<CorInfo.getTochDownY())&&(PerY-CorInfo.getGlobalSlideY()+((mOpe.RealCordinatS(157)*batZoom))>CorInfo.getTochDownY())){
 		   TachBater[0] = true;
 		   TachBater[1] = true;
 	   }
@@ -218,7 +219,7 @@ public class Baterf {
            }else{
         	   if(AnimB!=0){
                  AnimB--;
-                 SinxroA[0]=false;
+                 if(PerA==0)SinxroA[0]=false;
         	   }else{
         	     AnimB=0;
         	     animForward = true;
@@ -294,7 +295,7 @@ public class Baterf {
        transformMatrix.postTranslate(PerX2,PerY2);
 	   transformMatrix.preScale(-1f*batZoom*mOpe.UneversalFonS(100)[1],1f*batZoom*mOpe.UneversalFonS(100)[1]);
 	   
-	   if (PerX2-(mOpe.RealCordinatS(152)*batZoom)<CorInfo.getGlobalSlideX()+CorInfo.getTochDownX()&&PerX2>CorInfo.getGlobalSlideX()+CorInfo.getTochDownX()&&( PerY2-CorInfo.getGlobalSlideY()<CorInfo.getTochDownY())&&(PerY2-CorInfo.getGlobalSlideY()+((mOpe.RealCordinatS(157)*batZoom))>CorInfo.getTochDownY())){
+	   if (!TachBater[0]&&PerX2-(mOpe.RealCordinatS(152)*batZoom)<CorInfo.getGlobalSlideX()+CorInfo.getTochDownX()&&PerX2>CorInfo.getGlobalSlideX()+CorInfo.getTochDownX()&&( PerY2-CorInfo.getGlobalSlideY()<CorInfo.getTochDownY())&&(PerY2-CorInfo.getGlobalSlideY()+((mOpe.RealCordinatS(157)*batZoom))>CorInfo.getTochDownY())){
 		   TachBater[0] = true;
 		   TachBater[1] = true;
 	   }
@@ -324,7 +325,7 @@ public class Baterf {
            }else{
         	   if(AnimB!=0){
                  AnimB--;
-                   SinxroA[0]=false;
+                   if(PerA==0)SinxroA[0]=false;
         	    }else{
         	   AnimB=0;
         	   animForward = true;

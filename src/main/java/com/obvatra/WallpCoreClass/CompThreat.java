@@ -8,8 +8,8 @@ import com.obvatra.In_the_garden.DrawComp;
 public class CompThreat extends Thread{
 
 	public static DrawComp drawComp = null;
-	private boolean RUNING = true;
-	private boolean PAUSE = true;
+	private volatile boolean RUNING = true;
+	private volatile boolean PAUSE = true;
 	final long FPS = 25;
 	
 	

@@ -299,6 +299,7 @@ public class Resurs {
 				// false means no bilinear smoothing when resizing.
 				mBit = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(Bu, null, mOpti), 
 						(int) mOpe.UneversalFonS(wid)[0],(int) mOpe.UneversalFonS(hei)[0], false);
+				Bu.close();
 				PerEndZ = 5;
 			} catch (Exception e) {
 				PerEndZ = PerEndZ + 1;

@@ -159,6 +159,7 @@ public class WallpaperCore extends WallpaperService
 			try
 			{
 				super.onDestroy();
+				mPrefs.unregisterOnSharedPreferenceChangeListener(this);
 				
 				// Остановим второй поток
 				if (mComt != null)
@@ -247,6 +248,12 @@ public class WallpaperCore extends WallpaperService
 		public void onSurfaceCreated(SurfaceHolder holder)
 		{
 			super.onSurfaceCreated(holder);
+			// onSurfaceDestroyed ends the second thread, so a surface made again starts a new one
+			if (mComt == null)
+			{
+				mComt = new CompThreat();
+				mComt.start();
+			}
 		}
 		
 		@Override

@@ -222,6 +222,23 @@ public class WallpaperCoreTest {
 	}
 
 	@Test
+	public void aRecreatedSurfaceIsDrawnAndAnimatedAgain() throws Exception {
+		start(720, 1280);
+		engine.onVisibilityChanged(false);
+		engine.onSurfaceDestroyed(engine.getSurfaceHolder());
+		ShadowSurfaceHolder.setSize(720, 1280);
+		engine.onSurfaceCreated(engine.getSurfaceHolder());
+		engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 720, 1280);
+		engine.onVisibilityChanged(true);
+		frames(10);
+		Matrix before = DrawComp.getmBate2(0).getMatBat();
+		frames(10);
+
+		assertFalse("the new surface is drawn", has(0));
+		assertNotSame(before, DrawComp.getmBate2(0).getMatBat());
+	}
+
+	@Test
 	public void butterfliesBobAndRightFlyersStartAtRandomHeights() throws Exception {
 		prefs.edit().putInt("KeyCouBate_1", 20).putInt("KeyCouBate_2", 20).putInt("KeyCouBate_3", 20).commit();
 		start(720, 1280);
