@@ -79,8 +79,8 @@ public class ActivityLive extends Activity{
 		 try {
 		        adPegeMil = new MMInterstitial(this);
 		        adPegeMil.setApid(getResources().getString(R.string.millennial_apid_page)); 
-		        MMRequest activityLive = new MMRequest();
-				adPegeMil.setMMRequest(activityLive);
+		        MMRequest request = new MMRequest();
+				adPegeMil.setMMRequest(request);
 				
 		        // The interstitial is displayed as soon as its fetch completes. A failed request
 		        // shows nothing.
@@ -92,7 +92,7 @@ public class ActivityLive extends Activity{
 		         	}
 		            
 		            @Override
-		            public void requestFailed(MMAd adPegeMil, MMException e) {
+		            public void requestFailed(MMAd mmAd, MMException e) {
 		            }
 		        });
 		        
@@ -151,11 +151,11 @@ public class ActivityLive extends Activity{
 		Share.setType("text/plain");
 					
 		String shareBodyText = getResources().getString(R.string.app_name); 
-		Share.putExtra(android.content.Intent.EXTRA_SUBJECT,  shareBodyText);
+		Share.putExtra(Intent.EXTRA_SUBJECT,  shareBodyText);
 		// links_app_title_label is sent as the share text here and parsed as a URI in rateApp, so
 		// it must be a valid link.
 		shareBodyText = getResources().getString(R.string.links_app_title_label);
-		Share.putExtra(android.content.Intent.EXTRA_TEXT, shareBodyText);
+		Share.putExtra(Intent.EXTRA_TEXT, shareBodyText);
 				
   		try {
   			shareBodyText = getResources().getString(R.string.share_app_title_label);

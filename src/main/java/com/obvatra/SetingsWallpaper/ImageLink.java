@@ -39,9 +39,9 @@ public class ImageLink extends Preference
     
     // The link is read only as a literal string. Unlike the title, a resource reference is not
     // resolved.
-    this.mLink = attrs.getAttributeValue("http://obvatra.com", "link");
-    this.mText = getAttributeStringValue(attrs, "http://schemas.android.com/apk/res/android","title");
-    this.mImageRes = context.getResources().getDrawable(attrs.getAttributeResourceValue("http://obvatra.com", "pict", R.drawable.main_icon));
+    this.mLink = attrs.getAttributeValue(PREFERENCE_NS, "link");
+    this.mText = getAttributeStringValue(attrs, ANDROID_NS,"title");
+    this.mImageRes = context.getResources().getDrawable(attrs.getAttributeResourceValue(PREFERENCE_NS, "pict", R.drawable.main_icon));
   }
   
   /**
@@ -65,7 +65,7 @@ public class ImageLink extends Preference
   {
     RelativeLayout layout = null;
     try {
-      LayoutInflater mInflater = (LayoutInflater)getContext().getSystemService("layout_inflater");
+      LayoutInflater mInflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       layout = (RelativeLayout)mInflater.inflate(R.layout.imagelink, parent, false);
       this.mTextMain = ((TextView)layout.findViewById(R.id.text_image_link));
       this.mImageView = ((ImageView)layout.findViewById(R.id.im_image_link));
@@ -73,7 +73,7 @@ public class ImageLink extends Preference
       this.mImageView.setImageDrawable(this.mImageRes);
       setOnPreferenceClickListener(this);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
     return layout;
@@ -91,7 +91,7 @@ public class ImageLink extends Preference
   {
     boolean handled = false;
     try {
-      Intent intent = new Intent("android.intent.action.VIEW");
+      Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setData(Uri.parse(this.mLink));
       getContext().startActivity(intent);
       handled = true;

@@ -35,33 +35,33 @@ SeekBar.OnSeekBarChangeListener{
     
     private static final String PREFERENCE_NS="http://obvatra.com";
 	   
-    public ImageSeekPreference(Context paramContext, AttributeSet paramAttributeSet){
-        super(paramContext, paramAttributeSet);
-        context = paramContext;	
+    public ImageSeekPreference(Context context, AttributeSet attrs){
+        super(context, attrs);
+        this.context = context;	
            
-        initPreference(paramAttributeSet);	
+        initPreference(attrs);	
      }
     
     /**
      * context must be set before initPreference, which uses it to resolve the title and the
      * drawable.
      */
-    public ImageSeekPreference(Context paramContext, AttributeSet paramAttributeSet, int paramInt){
-        super(paramContext, paramAttributeSet, paramInt);
+    public ImageSeekPreference(Context context, AttributeSet attrs, int defStyle){
+        super(context, attrs, defStyle);
         
-        context = paramContext;	
+        this.context = context;	
         
-        initPreference(paramAttributeSet);	
+        initPreference(attrs);	
      }
         
-    private void initPreference(AttributeSet paramAttributeSet){
+    private void initPreference(AttributeSet attrs){
     	
     	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) setRecycleEnabled(false);
-    	mText = getAttributeStringValue(paramAttributeSet, ANDROID_NS, "title");
-		mMinValue = paramAttributeSet.getAttributeIntValue(PREFERENCE_NS, "imagmin", 0);
-		mMaxValue = paramAttributeSet.getAttributeIntValue(PREFERENCE_NS, "imagmax", 100);
-		mDefaultValue = paramAttributeSet.getAttributeIntValue(ANDROID_NS, "defaultValue", 50);
-		mImageRes = context.getResources().getDrawable(paramAttributeSet.getAttributeResourceValue(PREFERENCE_NS, "sekpict",R.drawable.main_icon));
+    	mText = getAttributeStringValue(attrs, ANDROID_NS, "title");
+		mMinValue = attrs.getAttributeIntValue(PREFERENCE_NS, "imagmin", 0);
+		mMaxValue = attrs.getAttributeIntValue(PREFERENCE_NS, "imagmax", 100);
+		mDefaultValue = attrs.getAttributeIntValue(ANDROID_NS, "defaultValue", 50);
+		mImageRes = context.getResources().getDrawable(attrs.getAttributeResourceValue(PREFERENCE_NS, "sekpict",R.drawable.main_icon));
  }
     
     private String getAttributeStringValue(AttributeSet attrs,String namespace,String name){
@@ -82,26 +82,21 @@ SeekBar.OnSeekBarChangeListener{
      * stored 70 gives "Level 70".
      */
     public CharSequence getSummary(){
-        String str1 = super.getSummary().toString();
-        int i = getPersistedInt(this.mDefaultValue);
-        Object[] arrayOfObject = new Object[1];
-        arrayOfObject[0] = Integer.valueOf(i);
-        String Valus = String.format(str1, arrayOfObject);
-         
-        return Valus; 
+        String format = super.getSummary().toString();
+        return String.format(format, getPersistedInt(this.mDefaultValue)); 
     }
     
     @Override 
-    protected View onCreateView(ViewGroup paramViewGroup){
+    protected View onCreateView(ViewGroup parent){
             
         this.mCurrentValue = getPersistedInt(this.mDefaultValue);
        
-        View localView = 
+        View view = 
         ((LayoutInflater)getContext()
-                .getSystemService("layout_inflater"))
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.imageseekpreference, null);
         
-        this.mSeekBar = ((SeekBar)localView.findViewById(R.id.seekbar_image));
+        this.mSeekBar = ((SeekBar)view.findViewById(R.id.seekbar_image));
         
          Drawable shep = context.getApplicationContext().getResources().getDrawable(R.xml.seekbar_shep);
         
@@ -112,19 +107,19 @@ SeekBar.OnSeekBarChangeListener{
         this.mSeekBar.setProgress(this.mCurrentValue - this.mMinValue);
         this.mSeekBar.setOnSeekBarChangeListener(this);
          
-        this.mTextTitle = ((TextView)localView.findViewById(R.id.seektext_title));
+        this.mTextTitle = ((TextView)view.findViewById(R.id.seektext_title));
         // An empty title hides the title view instead of showing a blank line.
         if(this.mText.length() > 0)
         	this.mTextTitle.setText(this.mText);
         else this.mTextTitle.setVisibility(View.GONE);
         
-        this.mImageView = ((ImageView)localView.findViewById(R.id.image_seek));
+        this.mImageView = ((ImageView)view.findViewById(R.id.image_seek));
         this.mImageView.setImageDrawable(this.mImageRes);
         
-        this.mValueText = ((TextView)localView.findViewById(R.id.text_image_sek));
+        this.mValueText = ((TextView)view.findViewById(R.id.text_image_sek));
         this.mValueText.setText(Integer.toString(this.mCurrentValue));
         
-        return localView;
+        return view;
     }
     
     
@@ -137,18 +132,18 @@ SeekBar.OnSeekBarChangeListener{
 		   mSeekBar.setEnabled(enabled); }
 	   
 	
-	public void onProgressChanged(SeekBar paramSeekBar, int paramInt, boolean paramBoolean){
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser){
 		
 		// Converts the bar position back into the preference range. Only the label changes while
 		// dragging.
-		this.mCurrentValue = (this.mMinValue + paramInt);
+		this.mCurrentValue = (this.mMinValue + progress);
         this.mValueText.setText(Integer.toString(this.mCurrentValue));
 	}
 	
-	  public void onStartTrackingTouch(SeekBar paramSeekBar){
+	  public void onStartTrackingTouch(SeekBar seekBar){
 		  return; }
 	  
-	  public void onStopTrackingTouch(SeekBar paramSeekBar){
+	  public void onStopTrackingTouch(SeekBar seekBar){
 	        // The value is saved only when the thumb is released, so intermediate positions are
 	        // never stored.
 	        if (shouldPersist()){
