@@ -487,7 +487,6 @@ public class Baterf {
 	 */
 	private void NextAnimationOne(){
 		
-		Operation mOpe = new Operation();//Наш переводчик
 			AnimInvert = mRan.nextInt(2);
 			
 		    switch(AnimInvert){
@@ -534,11 +533,10 @@ public class Baterf {
 	}
 	
 	/**
-	 * Keeps the caller's matrix itself, and the new Matrix is discarded. Each tick builds a fresh
-	 * matrix, so this class never changes one after publishing it.
+	 * Keeps the caller's matrix itself. Each tick builds a fresh matrix, so this class never
+	 * changes one after publishing it.
 	 */
 	public synchronized void setMatBat(Matrix EnMat){
-		matBat=new Matrix();
 		matBat=EnMat;
 	}
 	public synchronized Matrix getMatBat(){

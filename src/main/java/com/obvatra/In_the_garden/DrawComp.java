@@ -270,7 +270,7 @@ private void CompRomashci(){
     // Trava and the per-call amplitude argument.
     float vet = vt1.StartVeter();
     // Sway gain rises linearly with wind speed. For example, speed 20 gives 0.5 + 0.015*20 = 0.8.
-    float Set = (float)0.5 + (float)0.015*(float)SetInfo.getSpeeVeter();
+    float Set = 0.5f + 0.015f*SetInfo.getSpeeVeter();
     
     Operation mOpe = new Operation();
     
@@ -381,7 +381,7 @@ private void CompList(){
    Operation mOpe = new Operation();
    
    // Leaves use a smaller gain than flowers. For example, speed 20 gives 0.3 + 0.012*20 = 0.54.
-   float Set = (float)0.3 + (float)0.012*(float)SetInfo.getSpeeVeter();
+   float Set = 0.3f + 0.012f*SetInfo.getSpeeVeter();
    float vet = vt2.StartVeter();
     
     // Subtracting half the sprite size puts the leaf centre at the reference point. For example,
@@ -390,7 +390,7 @@ private void CompList(){
    
     // The fixed tilt turns about the sprite centre. The wind sway below turns about the far corner
     // (133, 663), so each leaf swings from that corner.
-    matLis1.preRotate((float)49.23, mOpe.RealCordinatS(133)/2, mOpe.RealCordinatS(663)/2);
+    matLis1.preRotate(49.23f, mOpe.RealCordinatS(133)/2, mOpe.RealCordinatS(663)/2);
     
     if (SetInfo.getTrueVeter()){
     matLis1.preRotate(Set*(tr2[0].startTrava(70.0f, vet)), mOpe.RealCordinatS(133), mOpe.RealCordinatS(663));}
@@ -405,7 +405,7 @@ private void CompList(){
  
     matLis2.postTranslate((int)(mOpe.RealCordinatS(154)-mOpe.RealCordinatS(185)/2), (int)(mOpe.RealCordinatS(797)-mOpe.RealCordinatS(807)/2));
    
-    matLis2.preRotate((float)48.22, mOpe.RealCordinatS(185)/2, mOpe.RealCordinatS(807)/2);
+    matLis2.preRotate(48.22f, mOpe.RealCordinatS(185)/2, mOpe.RealCordinatS(807)/2);
     
     if (SetInfo.getTrueVeter()){
     matLis2.preRotate(Set*(tr2[1].startTrava(80.0f, vet)), mOpe.RealCordinatS(185), mOpe.RealCordinatS(807));}
@@ -420,7 +420,7 @@ private void CompList(){
     
     matLis3.postTranslate((int)(mOpe.RealCordinatS(128)-mOpe.RealCordinatS(209)/2), (int)(mOpe.RealCordinatS(686)-mOpe.RealCordinatS(960)/2));
    
-    matLis3.preRotate((float)34.12, mOpe.RealCordinatS(209)/2, mOpe.RealCordinatS(960)/2);
+    matLis3.preRotate(34.12f, mOpe.RealCordinatS(209)/2, mOpe.RealCordinatS(960)/2);
     
     if (SetInfo.getTrueVeter()){
     matLis3.preRotate(Set*(tr2[2].startTrava(90.0f, vet)), mOpe.RealCordinatS(209), mOpe.RealCordinatS(960));}
@@ -435,7 +435,7 @@ private void CompList(){
     
     matLis4.postTranslate((int)(mOpe.RealCordinatS(907)-mOpe.RealCordinatS(107)/2), (int)(mOpe.RealCordinatS(931)-mOpe.RealCordinatS(546)/2));
     
-    matLis4.preRotate((float)-55.33, mOpe.RealCordinatS(107)/2, mOpe.RealCordinatS(546)/2);
+    matLis4.preRotate(-55.33f, mOpe.RealCordinatS(107)/2, mOpe.RealCordinatS(546)/2);
    
     if (SetInfo.getTrueVeter()){
     matLis4.preRotate(Set*(tr2[3].startTrava(65.0f, vet)), mOpe.RealCordinatS(107), mOpe.RealCordinatS(546));}
@@ -450,7 +450,7 @@ private void CompList(){
    
     matLis5.postTranslate((int)(mOpe.RealCordinatS(861)-mOpe.RealCordinatS(183)/2), (int)(mOpe.RealCordinatS(763)-mOpe.RealCordinatS(850)/2));
     
-    matLis5.preRotate((float)-39.95, mOpe.RealCordinatS(183)/2, mOpe.RealCordinatS(850)/2);
+    matLis5.preRotate(-39.95f, mOpe.RealCordinatS(183)/2, mOpe.RealCordinatS(850)/2);
    
     if (SetInfo.getTrueVeter()){
     matLis5.preRotate(Set*(tr2[4].startTrava(75.0f, vet)), mOpe.RealCordinatS(183), mOpe.RealCordinatS(850));}
@@ -465,7 +465,7 @@ private void CompList(){
     
     matLis6.postTranslate((int)(mOpe.RealCordinatS(902)-mOpe.RealCordinatS(138)/2), (int)(mOpe.RealCordinatS(852)-mOpe.RealCordinatS(670)/2));
     
-    matLis6.preRotate((float)-42.08, mOpe.RealCordinatS(138)/2, mOpe.RealCordinatS(670)/2);
+    matLis6.preRotate(-42.08f, mOpe.RealCordinatS(138)/2, mOpe.RealCordinatS(670)/2);
    
     if (SetInfo.getTrueVeter()){
     matLis6.preRotate(Set*(tr2[5].startTrava(85.0f, vet)), mOpe.RealCordinatS(138), mOpe.RealCordinatS(670));}
@@ -498,7 +498,7 @@ private void ComRose(){
     Operation mOpe = new Operation();
     float vet = vt3.StartVeter();
     // Same gain formula as the daisies, 0.5 + 0.015*speed.
-    float Set = (float)0.5 + (float)0.015*(float)SetInfo.getSpeeVeter();
+    float Set = 0.5f + 0.015f*SetInfo.getSpeeVeter();
     matRos1.postTranslate((int)mOpe.RealCordinatS(653), (int)mOpe.RealCordinatS(593));
     
     if (SetInfo.getTrueVeter()){
@@ -578,13 +578,11 @@ private void ComRose(){
 }
 
 /**
- * The Matrix created on the first line is replaced at once. The slot ends up holding the caller's
- * instance.
+ * The slot holds the caller's instance, not a copy.
  */
 public static synchronized void setMatRos(Matrix matRos1, int Per1)  
 {
 	
-	matRos[Per1] = new Matrix(); 
 	matRos[Per1] = matRos1; 
 	
 }
@@ -598,7 +596,6 @@ public static synchronized Matrix getMatRos(int Per1)
 public static synchronized void setMatRom(Matrix matR1, int Per1)  
 {
 	
-	matR[Per1] = new Matrix(); 
 	matR[Per1] = matR1; 
 	
 }
@@ -612,7 +609,6 @@ public static synchronized Matrix getMatRom(int Per1)
 public static synchronized void setMatLis(Matrix matLis1, int Per1)  
 {
 	
-	matLis[Per1] = new Matrix();
 	matLis[Per1] = matLis1; 
 	
 }

@@ -32,15 +32,15 @@ public class FlySemin {
 	FlySemin () {
 		// For example, a size setting of 50 gives 0.25 + 0.25 = 0.5.
 		SemSiz = 0.25f + (0.005f * SetInfo.getSeminaSize());
-		TranY = mOpe.RealCordinatS(mRan.nextInt(550)+0); // определение высоты старта полета	
+		TranY = mOpe.RealCordinatS(mRan.nextInt(550)); // определение высоты старта полета	
 		//определения ускорения
 		if (SetInfo.getSeminaLP()==2) {
 			// At creation X is anywhere in 0..1023 so seeds do not all start at an edge. A restart
 			// uses the edge instead.
-			TranX = mOpe.RealCordinatS(mRan.nextInt(1024)+0); // стартовое располоежение Х
+			TranX = mOpe.RealCordinatS(mRan.nextInt(1024)); // стартовое располоежение Х
 			SpeeSeX = mOpe.RealCordinatS(1f+(SetInfo.getSeminaSpee()*0.04f));
 		}else {
-			TranX = mOpe.RealCordinatS(mRan.nextInt(1024)+0); // стартовое располоежение Х
+			TranX = mOpe.RealCordinatS(mRan.nextInt(1024)); // стартовое располоежение Х
 			SpeeSeX = (mOpe.RealCordinatS(1f+(SetInfo.getSeminaSpee()*0.04f))*-1);
 		}
 		// The random part is 0..1.485 before conversion. It is scaled by speed/100 on top of a 0.2
@@ -52,11 +52,10 @@ public class FlySemin {
 	public void Start () {
 		// A fresh Matrix each call means the one already handed out through setmatSem is never
 		// modified afterwards.
-		mOpe = new Operation();
 		m1 = new Matrix();
 		if (NewF) {
 			setSemInd(mRan.nextInt(3)); //генерирует номер изображения из трех возможных
-			TranY = mOpe.RealCordinatS(mRan.nextInt(550)+0); // определение высоты старта полета	
+			TranY = mOpe.RealCordinatS(mRan.nextInt(550)); // определение высоты старта полета	
 			
 			//определения ускорения
 			if (SetInfo.getSeminaLP()==2) {

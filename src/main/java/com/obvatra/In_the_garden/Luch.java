@@ -37,7 +37,7 @@ public class Luch {
 				UgolL = 10; //угол
 			}else UgolL = -10;
 
-			LPerX = (int)mOpe.RealCordinatS(mRan.nextInt(1024)+0); // сдвиг
+			LPerX = (int)mOpe.RealCordinatS(mRan.nextInt(1024)); // сдвиг
 			//создание скорости
 			SpeLu = mOpe.RealCordinatS((0.2f+(SetInfo.getActiveLuch()*0.015f))*-1);	
 			if (mRan.nextBoolean()) {
@@ -49,14 +49,14 @@ public class Luch {
 			ScalL = 0.5f;
 			// When LuTr equals RealCordinatS(60) this gives 1.0. PerZ then scales it from 0.8
 			// upward.
-			ScalL = (0.5f/mOpe.RealCordinatS((float)60) *LuTr)+ScalL;//формула высоты
+			ScalL = (0.5f/mOpe.RealCordinatS(60) *LuTr)+ScalL;//формула высоты
 			float PerZ = 0.8f+(SetInfo.getSizeLuch()*0.012f);//формула на размер
 			ScalL=ScalL*PerZ;
 			// SpeLu is negative, so the step is positive and brings alpha to 255 halfway through
 			// the travel. For example, LuTr 40 and SpeLu -0.5 give 80 frames and a step of 6.375.
 			LPaiM = (255f/(LuTr/SpeLu/2f)*-1); //расчет шага прозрачности
 			LPaiB = 0f;
-			CorZum = CorInfo.getCoreZoom();;
+			CorZum = CorInfo.getCoreZoom();
 			NewAnim=false;
 			PaiLP=true;
 		}
@@ -76,7 +76,7 @@ public class Luch {
 			if (LPaiB > 255f) {
 				PaiLP=false;
 				// The overshooting step is undone so alpha never passes 255.
-				LPaiB=LPaiB-LPaiM;;
+				LPaiB=LPaiB-LPaiM;
 			}
 		}else{//затухание
 			LPaiB=LPaiB-LPaiM;

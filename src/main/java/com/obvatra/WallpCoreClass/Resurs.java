@@ -283,11 +283,9 @@ public class Resurs {
 		while(PerEndZ != 5){
 			try {
 				Operation mOpe = new Operation();
-				InputStream is = null;
-				is = mCont.getAssets().open(namFile);
+				InputStream is = mCont.getAssets().open(namFile);
 
-				BufferedInputStream Bu = null;
-				Bu = new BufferedInputStream(is);
+				BufferedInputStream Bu = new BufferedInputStream(is);
 				BitmapFactory.Options mOpti = new BitmapFactory.Options();
 				// Without this, the decoder would rescale by screen density before the explicit
 				// scaling below.
