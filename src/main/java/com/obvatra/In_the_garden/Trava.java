@@ -24,7 +24,7 @@ public class Trava {
 	//анимация
 	public float startTrava( float resistance, float indwind){
 		
-		float Trava = 0;
+		float sway = 0;
 		int operator = 0;
 		int operatordup =  0;
 
@@ -57,7 +57,7 @@ public class Trava {
 		if((windVelocity + (windBuffer / resistance) * swayPeriod < windBuffer) && swayPhaseActive ){
 			reboundPending = true;
 			windVelocity = windVelocity + (windBuffer / resistance) * swayPeriod;
-			Trava = windVelocity;
+			sway = windVelocity;
 			switch(swayDirection){
 			case 1: operator = 1;
 					break;
@@ -73,7 +73,7 @@ public class Trava {
 				reboundPending = false;}
 				swayPhaseActive = false;
 				windVelocity = windVelocity - (windBuffer / resistance) * swayPeriod;
-				Trava = windVelocity;
+				sway = windVelocity;
 				switch(swayDirection){
 				case 1: operator = -1;
 						break;
@@ -85,6 +85,6 @@ public class Trava {
 					initPending = true;}
 			}
 		
-		return (windBuffer*windSign + operatordup*Trava)*operator;
+		return (windBuffer*windSign + operatordup*sway)*operator;
 	}
 }

@@ -18,7 +18,7 @@ public class VibroPice {
 	float amplitude  = 0;
 	boolean initStatus = true;
 	
-	public float Start(float indwind){
+	public float Start(float zoom){
 		
 		//изменеие значений
 		if(initStatus){
@@ -29,29 +29,29 @@ public class VibroPice {
 			initStatus = false;}
 		
 		//анимация) вибрация
-		Operation method = new Operation();
+		Operation mOpe = new Operation();
 		switch (status){
 		
-		case 1: Vibro = Vibro + method.RealCordinatS(X) * indwind;
+		case 1: Vibro = Vibro + mOpe.RealCordinatS(X) * zoom;
 			
 					if(X > amplitude){
 					status = 2;} 
 				X = X + speed;
 					break;
-		case 2: Vibro += method.RealCordinatS(X) * indwind;
+		case 2: Vibro += mOpe.RealCordinatS(X) * zoom;
 					if(X < 0){
 					X = speed;
 					status = 3;} 
 					
 				X = X - speed;
 					break;
-		case 3: Vibro -= method.RealCordinatS(X) * indwind;
+		case 3: Vibro -= mOpe.RealCordinatS(X) * zoom;
 					if(X > amplitude){
 					status = 4;} 
 					
 				X = X + speed ;
 					break;
-		case 4: Vibro -= method.RealCordinatS(X) * indwind;
+		case 4: Vibro -= mOpe.RealCordinatS(X) * zoom;
 					if(X<0){
 						X = speed;
 						status = 1;
