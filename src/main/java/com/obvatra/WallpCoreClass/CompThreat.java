@@ -10,7 +10,7 @@ public class CompThreat extends Thread{
 	public static DrawComp drawComp = null;
 	private volatile boolean RUNING = true;
 	private volatile boolean PAUSE = true;
-	final long FPS = 25;
+	final long FRAME_DELAY = 25;
 	
 	
 	public void setRunning(boolean B) {
@@ -40,7 +40,7 @@ public class CompThreat extends Thread{
 				CorInfo.setTochDownX(-10000000);
 				CorInfo.setTochDownY(-10000000);
 				
-				sleep(FPS);
+				sleep(FRAME_DELAY);
 			} catch (Exception e) {
 				Log.d("MyFilter", "Прерывание потока: LoopThread.run");
 				// An interrupt or error ends the thread only after setRunning(false); otherwise
