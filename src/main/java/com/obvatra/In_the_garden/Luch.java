@@ -15,7 +15,7 @@ import java.util.Random;
 public class Luch {
 	
 	private Matrix m1=null;
-	Operation mOpe = null;
+	Operation mOpe = new Operation();
 	float LuTr = 0;//расстояние для генерации
 	int LPerX = 0;//перемещение по X
 	float SpeLu = 0;//растояние движения
@@ -29,7 +29,6 @@ public class Luch {
 	float CorZum = 1f;
 	int UgolL = 10;
 	public void Start () {
-		mOpe = new Operation();
 		//расчет размер 
 		if (NewAnim ){
 			// A setting of 1 gives +10 degrees. Anything else gives -10.
